@@ -1,0 +1,20 @@
+package com.galrirex.shivaringtonesnew;
+
+class AdClosedListener extends com.google.android.gms.ads.a_2 {
+
+    final MPA activity;
+    /**
+     * The activity is finished when this callback fires.
+     */
+    AdClosedListener(MPA a){
+        activity = a;
+    }
+
+    @Override
+    public void a(){
+        super.a();
+        activity.finish();
+        // Called after finish so the slide animations apply to leaving this screen.
+        activity.overridePendingTransition(R.anim.s_left_in, R.anim.s_right_out);
+    }
+}

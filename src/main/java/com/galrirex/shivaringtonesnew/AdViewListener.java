@@ -1,0 +1,44 @@
+package com.galrirex.shivaringtonesnew;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/** Listens for Audience Network ad events. **/
+class AdViewListener implements com.facebook.ads.c {
+
+    final MA activity;
+
+    /**
+     * Keeps MA so the fallback banner can be looked up by id.
+     */
+    AdViewListener(MA a){
+        activity = a;
+    }
+
+    @Override
+    public void a(com.facebook.ads.a_2 ad) {
+
+    }
+
+    @Override
+    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+        // MA's layout must contain R.id.adView, or the next line throws.
+        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        adView.setVisibility(View.VISIBLE);
+        // Loads a Google ads banner in place of the Audience Network ad that reported the error.
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+    }
+
+    @Override
+    public void b(com.facebook.ads.a_2 ad) {
+
+    }
+
+    @Override
+    public void c(com.facebook.ads.a_2 ad) {
+
+    }
+}
