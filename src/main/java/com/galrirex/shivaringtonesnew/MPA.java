@@ -517,7 +517,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 		handler.removeCallbacks(progressUpdater);
 		// Converts the 0–100 seek-bar position back to a playback time, then restarts the periodic
 		// update.
-		mediaPlayer.seekTo(timeFormatter.progressToTime(seekBar.getProgress(), mediaPlayer.getDuration()));
+		mediaPlayer.seekTo(timeFormatter.scaleByPercent(seekBar.getProgress(), mediaPlayer.getDuration()));
 		scheduleProgressUpdate();
 	}
 

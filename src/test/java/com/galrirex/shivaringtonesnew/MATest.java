@@ -1,0 +1,35 @@
+package com.galrirex.shivaringtonesnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MATest {
+
+    private static String titleAt(GridView grid, int i) {
+        return ((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.gTxt)).getText().toString();
+    }
+
+    @Test
+    public void gridShowsTracksAndTappingOneOpensThePlayer() {
+        MA ma = Robolectric.setupActivity(MA.class);
+        GridView grid = (GridView) ma.findViewById(R.id.grid);
+        ListAdapter adapter = grid.getAdapter();
+        assertEquals(21, adapter.getCount());
+        assertEquals("Ek Baar Shri Bhole Bhandari", titleAt(grid, 0));
+        assertEquals("Shiva Tandav (Male)", titleAt(grid, 20));
+
+        shadowOf(grid).performItemClick(3);
+        assertEquals(3, MA.selectedIndex);
+        assertEquals(MPA.class.getName(), shadowOf(ma).getNextStartedActivity().getComponent().getClassName());
+    }
+}

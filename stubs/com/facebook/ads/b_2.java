@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network SDK: an ad error. With no ad network here, it is "no fill".
+ */
+public class b_2 {
+}

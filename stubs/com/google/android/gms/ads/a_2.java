@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: an ad listener.
+ */
+public class a_2 {
+
+    /** The ad was closed. */
+    public void a() {
+    }
+}

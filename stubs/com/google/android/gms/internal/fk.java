@@ -1,0 +1,14 @@
+package com.google.android.gms.internal;
+
+import android.os.Parcelable;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's base of its parcels.
+ */
+public abstract class fk implements Parcelable {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
