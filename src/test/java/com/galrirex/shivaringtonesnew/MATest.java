@@ -1,8 +1,11 @@
 package com.galrirex.shivaringtonesnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -11,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MATest {
@@ -31,5 +36,15 @@ public class MATest {
         shadowOf(grid).performItemClick(3);
         assertEquals(3, MA.selectedIndex);
         assertEquals(MPA.class.getName(), shadowOf(ma).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void audienceNetworkBannerErrorShowsTheGoogleBanner() {
+        MA ma = Robolectric.buildActivity(MA.class).create().get();
+        AdView adView = (AdView) ma.findViewById(R.id.adView);
+        assertEquals(View.GONE, adView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, adView.getVisibility());
+        assertNotNull(adView.getRequest());
     }
 }
