@@ -2,6 +2,7 @@ package com.galrirex.shivaringtonesnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,6 +33,7 @@ public class MATest {
         assertEquals(21, adapter.getCount());
         assertEquals("Ek Baar Shri Bhole Bhandari", titleAt(grid, 0));
         assertEquals("Shiva Tandav (Male)", titleAt(grid, 20));
+        assertTrue(grid.getChildCount() > 0);
 
         shadowOf(grid).performItemClick(3);
         assertEquals(3, MA.selectedIndex);
