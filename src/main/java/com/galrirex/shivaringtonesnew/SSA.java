@@ -18,6 +18,7 @@ public class SSA extends Activity {
    private static int SPLASH_TIME_OUT = 2000;
 
     com.facebook.ads.l interstitialAd;
+    private Handler handler = new Handler();
 
     public AlertDialog.Builder buildNoInternetDialog(Context contex1) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contex1);
@@ -75,7 +76,7 @@ public class SSA extends Activity {
         if(!isNetworkAvailable(SSA.this)){
             buildNoInternetDialog(SSA.this).show();
         }else{
-            new Handler().postDelayed(new ShowAdRunnable(), SPLASH_TIME_OUT);
+            handler.postDelayed(new ShowAdRunnable(), SPLASH_TIME_OUT);
         }
 
         // Attaching after posting still works: the posted runnable cannot run before onCreate
@@ -87,6 +88,7 @@ public class SSA extends Activity {
 
     @Override
     public void onDestroy(){
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
