@@ -550,9 +550,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 
 			try {
 				final FileOutputStream save = new FileOutputStream(folderPath + fileName);
-				save.write(buffer);
-				save.flush();
-				save.close();
+				try {
+					save.write(buffer);
+					save.flush();
+				} finally {
+					save.close();
+				}
 				// Asks the media scanner to index the new file.
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + folderPath + fileName)));
 				final File k = new File(folderPath, fileName);
@@ -571,7 +574,6 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				// Makes the newly inserted media entry the default alarm sound.
 				RingtoneManager.setActualDefaultRingtoneUri(MPA.this, RingtoneManager.TYPE_ALARM,
 						getContentResolver().insert(uri, values));
-				getContentResolver().insert(uri, values);
 				// Returns false when the file cannot be created or the resource cannot be read.
 				return true;
 			} catch (final FileNotFoundException e) {
@@ -654,9 +656,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			}
 			try {
 				final FileOutputStream save = new FileOutputStream(folderPath + fileName);
-				save.write(buffer);
-				save.flush();
-				save.close();
+				try {
+					save.write(buffer);
+					save.flush();
+				} finally {
+					save.close();
+				}
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + folderPath + fileName)));
 				final File k = new File(folderPath, fileName);
 				final ContentValues values = new ContentValues();
@@ -675,7 +680,6 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				// Makes the newly inserted media entry the default notification sound.
 				RingtoneManager.setActualDefaultRingtoneUri(MPA.this, RingtoneManager.TYPE_NOTIFICATION,
 						getContentResolver().insert(uri, values));
-				getContentResolver().insert(uri, values);
 				return true;
 			} catch (final FileNotFoundException e) {
 			}
@@ -706,9 +710,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			}
 			try {
 				final FileOutputStream save = new FileOutputStream(folderPath + fileName);
-				save.write(buffer);
-				save.flush();
-				save.close();
+				try {
+					save.write(buffer);
+					save.flush();
+				} finally {
+					save.close();
+				}
 
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + folderPath + fileName)));
 				final File k = new File(folderPath, fileName);
@@ -728,7 +735,6 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				// Makes the newly inserted media entry the default ringtone.
 				RingtoneManager.setActualDefaultRingtoneUri(MPA.this, RingtoneManager.TYPE_RINGTONE,
 						getContentResolver().insert(uri, values));
-				getContentResolver().insert(uri, values);
 				return true;
 			} catch (final FileNotFoundException e) {
 			}
@@ -767,9 +773,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 
 						try {
 							final FileOutputStream save = new FileOutputStream(folderPath + fileName);
-							save.write(buffer);
-							save.flush();
-							save.close();
+							try {
+								save.write(buffer);
+								save.flush();
+							} finally {
+								save.close();
+							}
 
 							sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 									.parse("file://" + folderPath + fileName)));
