@@ -326,6 +326,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			// setDataSource requires when the player has been used before.
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+			// The player keeps its own copy of the descriptor, so ours is closed at once.
+			afd.close();
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			playing = true;
