@@ -7,30 +7,30 @@ import android.view.View;
 
 /**
  * Stand-in for the Audience Network SDK's banner: an empty view. A load answers, posted to the main
- * looper, "no fill" unless a test sets {@link l#fill}.
+ * looper, "no fill" unless a test sets {@link InterstitialAd#fill}.
  */
-public class AdView extends View implements a_2 {
+public class AdView extends View implements Ad {
 
-    private c listener;
+    private AdListener listener;
 
     public AdView(Context context, String placementId) {
         super(context);
     }
 
-    public void a(c adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void b() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener == null)
                     return;
-                if (l.fill)
-                    listener.a(AdView.this);
+                if (InterstitialAd.fill)
+                    listener.onAdLoaded(AdView.this);
                 else
-                    listener.a(AdView.this, new b_2());
+                    listener.onError(AdView.this, new AdError());
             }
         });
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
 
 /** Listens for Audience Network ad events. **/
-class AdViewListener implements com.facebook.ads.c {
+class AdViewListener implements com.facebook.ads.AdListener {
 
     final MA activity;
 
@@ -18,12 +18,12 @@ class AdViewListener implements com.facebook.ads.c {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // MA's layout must contain R.id.adView, or the next line throws.
         AdView adView = (AdView) activity.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
@@ -33,12 +33,12 @@ class AdViewListener implements com.facebook.ads.c {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
 }

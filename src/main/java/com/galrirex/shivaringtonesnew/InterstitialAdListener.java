@@ -3,9 +3,7 @@ package com.galrirex.shivaringtonesnew;
 import android.content.Intent;
 import android.util.Log;
 
-import com.facebook.ads.o;
-
-class InterstitialAdListener implements o {
+class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
 
     final SSA activity;
     InterstitialAdListener(SSA a){
@@ -16,12 +14,12 @@ class InterstitialAdListener implements o {
      * Keeps SSA so callbacks can reach its ad and move on to MA.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
-        activity.interstitialAd.c();
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
+        activity.interstitialAd.show();
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // On an ad error the splash still moves on to MA, so a failed ad never blocks the app.
         Log.d("FacebookFailed","onError: ");
         activity.startActivity(new Intent(activity, MA.class));
@@ -29,17 +27,17 @@ class InterstitialAdListener implements o {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
     }
 
@@ -47,7 +45,7 @@ class InterstitialAdListener implements o {
      * Starts MA before finishing the splash, so the splash is not left on the back stack.
      */
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         activity.startActivity(new Intent(activity, MA.class));
         activity.finish();
     }

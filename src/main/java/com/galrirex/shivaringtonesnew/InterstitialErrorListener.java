@@ -2,10 +2,10 @@ package com.galrirex.shivaringtonesnew;
 
 import android.util.Log;
 
-import com.facebook.ads.o;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.c_2;
 
-class InterstitialErrorListener implements o {
+class InterstitialErrorListener implements InterstitialAdListener {
 
     final MPA activity;
     /**
@@ -16,12 +16,12 @@ class InterstitialErrorListener implements o {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // On an Audience Network error, a fresh request is sent to activity.adMobAd instead.
         Log.d("FacebookFailed","onError: ");
         c_2 adRequest = new c_2.a_2().a();
@@ -29,22 +29,22 @@ class InterstitialErrorListener implements o {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         // The activity finishes when this callback fires.
         activity.finish();
     }

@@ -44,7 +44,7 @@ public class MA extends Activity {
         // On an Audience Network error, AdViewListener shows the Google banner instead.
         com.facebook.ads.AdView banner = new com.facebook.ads.AdView(this, getString(R.string.fb_banner));
         ((LinearLayout) findViewById(R.id.bannerContainer)).addView(banner);
-        banner.a(new AdViewListener(this));
-        banner.b();
+        banner.setAdListener(new AdViewListener(this));
+        banner.loadAd();
     }
 }

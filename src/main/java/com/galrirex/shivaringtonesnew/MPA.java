@@ -71,7 +71,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 	private TextView songTitleView;
 	private Runnable progressUpdater = new ProgressRunnable();
 	private PhoneStateListener phoneStateListener = new CallStateListener();
-	private com.facebook.ads.l interstitialAd;
+	private com.facebook.ads.InterstitialAd interstitialAd;
 	private int[] wallpaperIds = {R.drawable.wall02, R.drawable.wall03, R.drawable.wall04, R.drawable.wall05, R.drawable.wall06,
 			R.drawable.wall07, R.drawable.wall08, R.drawable.wall09, R.drawable.wall10,
 			R.drawable.wall11, R.drawable.wall12, R.drawable.wall13, R.drawable.wall14,
@@ -381,12 +381,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 		try {
 			super.onCreate(b);
 			this.setContentView(R.layout.amp);
-			interstitialAd = new com.facebook.ads.l(this, getString(R.string.fb_intersial));
-			interstitialAd.b();
+			interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_intersial));
+			interstitialAd.loadAd();
 			adMobAd = new com.google.android.gms.ads.g(this);
 			adMobAd.a(getString(R.string.interstitial_full_screen));
 
-			interstitialAd.a(new InterstitialErrorListener(this));
+			interstitialAd.setAdListener(new InterstitialErrorListener(this));
 
 			bannerImage = (ImageView) this
 					.findViewById(R.id.ivB);
@@ -487,8 +487,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 		telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 		// One ad is tried first and the other second. finish() is called here only when neither ad
 		// can be shown.
-		if (interstitialAd.a()) {
-			interstitialAd.c();
+		if (interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 		} else if (adMobAd.a()) {
 			showInterstitialAd();
 			adMobAd.a(new AdClosedListener(this));

@@ -17,7 +17,7 @@ public class SSA extends Activity {
     */
    private static int SPLASH_TIME_OUT = 2000;
 
-    com.facebook.ads.l interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
     private Handler handler = new Handler();
 
     public AlertDialog.Builder buildNoInternetDialog(Context contex1) {
@@ -50,12 +50,12 @@ public class SSA extends Activity {
     }
 
     /**
-     * Posted to the main-thread Handler, so interstitialAd.b() runs on the UI thread.
+     * Posted to the main-thread Handler, so interstitialAd.loadAd() runs on the UI thread.
      */
     class ShowAdRunnable implements Runnable {
         @Override
         public void run() {
-            interstitialAd.b();
+            interstitialAd.loadAd();
         }
     }
 
@@ -70,7 +70,7 @@ public class SSA extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ss);
 
-        interstitialAd = new com.facebook.ads.l(SSA.this, getString(R.string.fb_intersial));
+        interstitialAd = new com.facebook.ads.InterstitialAd(SSA.this, getString(R.string.fb_intersial));
 
         // When offline, no ad is scheduled and the screen waits on the dialog.
         if(!isNetworkAvailable(SSA.this)){
@@ -81,7 +81,7 @@ public class SSA extends Activity {
 
         // Attaching after posting still works: the posted runnable cannot run before onCreate
         // returns on the same thread.
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
 

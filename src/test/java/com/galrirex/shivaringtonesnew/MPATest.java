@@ -47,7 +47,7 @@ public class MPATest {
 
     @After
     public void noFill() {
-        com.facebook.ads.l.fill = false;
+        com.facebook.ads.InterstitialAd.fill = false;
         com.google.android.gms.ads.g.fill = false;
     }
 
@@ -164,7 +164,7 @@ public class MPATest {
 
     @Test
     public void exitShowsAudienceNetworkAdAndLeavesWhenItIsDismissed() {
-        com.facebook.ads.l.fill = true;
+        com.facebook.ads.InterstitialAd.fill = true;
         MPA mpa = open(0);
         idle(100);
         click(mpa, R.id.ivB);

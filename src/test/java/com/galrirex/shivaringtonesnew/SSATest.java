@@ -28,7 +28,7 @@ public class SSATest {
 
     @After
     public void noFill() {
-        com.facebook.ads.l.fill = false;
+        com.facebook.ads.InterstitialAd.fill = false;
     }
 
     private static ConnectivityManager connectivity() {
@@ -65,7 +65,7 @@ public class SSATest {
     @Test
     public void onlineStartShowsLoadedAdThenGoesOnToMainScreen() {
         goOnline();
-        com.facebook.ads.l.fill = true;
+        com.facebook.ads.InterstitialAd.fill = true;
         assertStartsMainScreenAfterTwoSeconds();
     }
 

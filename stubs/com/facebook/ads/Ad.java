@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for the Audience Network SDK, which is not rebuilt here: an ad, as handed to listeners.
  */
-public interface a_2 {
+public interface Ad {
 }

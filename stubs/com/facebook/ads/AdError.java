@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for the Audience Network SDK: an ad error. With no ad network here, it is "no fill".
  */
-public class b_2 {
+public class AdError {
 }

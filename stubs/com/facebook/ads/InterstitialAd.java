@@ -9,23 +9,23 @@ import android.os.Looper;
  * answers "no fill" unless a test sets {@link #fill}. Answers are posted to the main looper, as the
  * real SDK's are.
  */
-public class l implements a_2 {
+public class InterstitialAd implements Ad {
 
     /** Makes loads succeed; only tests set it. Read by every ad of this SDK. */
     public static boolean fill;
 
-    private o listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
-    public l(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
-    public void a(o adListener) {
+    public void setAdListener(InterstitialAdListener adListener) {
         listener = adListener;
     }
 
     /** Loads an ad; the listener hears of it later. */
-    public void b() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -33,19 +33,19 @@ public class l implements a_2 {
                 if (listener == null)
                     return;
                 if (loaded)
-                    listener.a(l.this);
+                    listener.onAdLoaded(InterstitialAd.this);
                 else
-                    listener.a(l.this, new b_2());
+                    listener.onError(InterstitialAd.this, new AdError());
             }
         });
     }
 
-    public boolean a() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     /** Shows a loaded ad, which is then displayed and dismissed; returns false when none is loaded. */
-    public boolean c() {
+    public boolean show() {
         if (!loaded)
             return false;
         loaded = false;
@@ -53,8 +53,8 @@ public class l implements a_2 {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.d(l.this);
-                    listener.e(l.this);
+                    listener.onInterstitialDisplayed(InterstitialAd.this);
+                    listener.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });
