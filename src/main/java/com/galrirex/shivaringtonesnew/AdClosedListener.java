@@ -1,6 +1,6 @@
 package com.galrirex.shivaringtonesnew;
 
-class AdClosedListener extends com.google.android.gms.ads.a_2 {
+class AdClosedListener extends com.google.android.gms.ads.AdListener {
 
     final MPA activity;
     /**
@@ -11,8 +11,8 @@ class AdClosedListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(){
-        super.a();
+    public void onAdClosed(){
+        super.onAdClosed();
         activity.finish();
         // Called after finish so the slide animations apply to leaving this screen.
         activity.overridePendingTransition(R.anim.s_left_in, R.anim.s_right_out);

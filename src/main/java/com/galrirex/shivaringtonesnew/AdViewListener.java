@@ -3,7 +3,7 @@ package com.galrirex.shivaringtonesnew;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /** Listens for Audience Network ad events. **/
 class AdViewListener implements com.facebook.ads.AdListener {
@@ -28,8 +28,8 @@ class AdViewListener implements com.facebook.ads.AdListener {
         AdView adView = (AdView) activity.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         // Loads a Google ads banner in place of the Audience Network ad that reported the error.
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.galrirex.shivaringtonesnew;
 import android.util.Log;
 
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 class InterstitialErrorListener implements InterstitialAdListener {
 
@@ -24,8 +24,8 @@ class InterstitialErrorListener implements InterstitialAdListener {
     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // On an Audience Network error, a fresh request is sent to activity.adMobAd instead.
         Log.d("FacebookFailed","onError: ");
-        c_2 adRequest = new c_2.a_2().a();
-        activity.adMobAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adMobAd.loadAd(adRequest);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			R.drawable.wall15, R.drawable.wall16, R.drawable.wall17, R.drawable.wall18,
 			R.drawable.wall19, R.drawable.wall20, R.drawable.wall21, R.drawable.wall22};
 			
-	com.google.android.gms.ads.g adMobAd;
+	com.google.android.gms.ads.InterstitialAd adMobAd;
 	
 	class PlayPauseListener implements View.OnClickListener {
 		@Override
@@ -312,8 +312,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				"Shiva Tandav (Male)" };
 
 	private void showInterstitialAd() {
-		if (adMobAd.a()) {
-			adMobAd.b();
+		if (adMobAd.isLoaded()) {
+			adMobAd.show();
 		}
 	}
 
@@ -383,8 +383,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			this.setContentView(R.layout.amp);
 			interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_intersial));
 			interstitialAd.loadAd();
-			adMobAd = new com.google.android.gms.ads.g(this);
-			adMobAd.a(getString(R.string.interstitial_full_screen));
+			adMobAd = new com.google.android.gms.ads.InterstitialAd(this);
+			adMobAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
 			interstitialAd.setAdListener(new InterstitialErrorListener(this));
 
@@ -489,9 +489,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 		// can be shown.
 		if (interstitialAd.isAdLoaded()) {
 			interstitialAd.show();
-		} else if (adMobAd.a()) {
+		} else if (adMobAd.isLoaded()) {
 			showInterstitialAd();
-			adMobAd.a(new AdClosedListener(this));
+			adMobAd.setAdListener(new AdClosedListener(this));
 		} else {
 			finish();
 			overridePendingTransition(R.anim.s_left_in, R.anim.s_right_out);

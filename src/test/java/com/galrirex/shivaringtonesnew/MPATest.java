@@ -48,7 +48,7 @@ public class MPATest {
     @After
     public void noFill() {
         com.facebook.ads.InterstitialAd.fill = false;
-        com.google.android.gms.ads.g.fill = false;
+        com.google.android.gms.ads.InterstitialAd.fill = false;
     }
 
     static MPA open(int index) {
@@ -176,7 +176,7 @@ public class MPATest {
 
     @Test
     public void audienceNetworkErrorLoadsGoogleAdWhichExitShowsAndLeavesWhenClosed() {
-        com.google.android.gms.ads.g.fill = true;
+        com.google.android.gms.ads.InterstitialAd.fill = true;
         MPA mpa = open(0);
         idle(100);
         click(mpa, R.id.ivB);

@@ -10,19 +10,19 @@ import android.view.View;
  */
 public class AdView extends View {
 
-    private c_2 request;
+    private AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads an ad for the request. */
-    public void a(c_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
     }
 
     /** The request of the last load, or null before any. */
-    public c_2 getRequest() {
+    public AdRequest getRequest() {
         return request;
     }
 }

@@ -3,9 +3,8 @@ package com.google.android.gms.ads;
 /**
  * Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: an ad listener.
  */
-public class a_2 {
+public class AdListener {
 
-    /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 }

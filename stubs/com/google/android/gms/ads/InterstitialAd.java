@@ -9,23 +9,22 @@ import android.os.Looper;
  * finds no ad unless a test sets {@link #fill}. Answers are posted to the main looper, as the real
  * SDK's are.
  */
-public class g {
+public class InterstitialAd {
 
     /** Makes loads succeed; only tests set it. */
     public static boolean fill;
 
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads an ad for the request. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -34,16 +33,16 @@ public class g {
         });
     }
 
-    public void a(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows a loaded ad, which the user then closes. */
-    public void b() {
+    public void show() {
         if (!loaded)
             return;
         loaded = false;
@@ -51,7 +50,7 @@ public class g {
             @Override
             public void run() {
                 if (listener != null)
-                    listener.a();
+                    listener.onAdClosed();
             }
         });
     }
