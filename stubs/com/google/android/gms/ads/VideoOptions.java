@@ -5,10 +5,14 @@ package com.google.android.gms.ads;
  */
 public final class VideoOptions {
 
-    /** Whether videos start muted. */
-    public final boolean a;
+    private final boolean startMuted;
 
     public VideoOptions(boolean startMuted) {
-        a = startMuted;
+        this.startMuted = startMuted;
+    }
+
+    /** Whether videos start muted. */
+    public boolean getStartMuted() {
+        return startMuted;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 /**
  * Stand-in for the Google Mobile Ads SDK's base of its parcels.
  */
-public abstract class fk implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
 
     @Override
     public int describeContents() {

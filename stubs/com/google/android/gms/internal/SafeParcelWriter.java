@@ -7,39 +7,39 @@ import android.os.Parcelable;
  * Stand-in for the Google Mobile Ads SDK's parcel writer. An object is a length followed by its
  * fields; each field is its id followed by its value.
  */
-public final class ik {
+public final class SafeParcelWriter {
 
-    private ik() {
+    private SafeParcelWriter() {
     }
 
     /** Opens an object's header and returns where its fields start. */
-    public static int a(Parcel parcel) {
+    public static int beginObjectHeader(Parcel parcel) {
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     /** Closes the object whose fields started at start, writing their length into its header. */
-    public static void a(Parcel parcel, int start) {
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
 
-    public static void a(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         parcel.writeInt(id);
         parcel.writeInt(value);
     }
 
-    public static void a(Parcel parcel, int id, boolean value) {
-        a(parcel, id, value ? 1 : 0);
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        writeInt(parcel, id, value ? 1 : 0);
     }
 
     /** Writes a Parcelable field after a presence flag; a null one is left out unless writeNull. */
-    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         if (value == null && !writeNull)
             return;
-        a(parcel, id, value != null);
+        writeBoolean(parcel, id, value != null);
         if (value != null)
             value.writeToParcel(parcel, flags);
     }

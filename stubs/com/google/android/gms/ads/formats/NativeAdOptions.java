@@ -1,11 +1,11 @@
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Stand-in for the Google Mobile Ads SDK: the options of a native ad request.
  */
-public final class d {
+public final class NativeAdOptions {
 
     private final int adChoicesPlacement;
     private final int imageOrientation;
@@ -13,7 +13,7 @@ public final class d {
     private final boolean requestMultipleImages;
     private final boolean returnUrlsForImageAssets;
 
-    public d(int adChoicesPlacement, int imageOrientation, VideoOptions videoOptions, boolean requestMultipleImages,
+    public NativeAdOptions(int adChoicesPlacement, int imageOrientation, VideoOptions videoOptions, boolean requestMultipleImages,
             boolean returnUrlsForImageAssets) {
         this.adChoicesPlacement = adChoicesPlacement;
         this.imageOrientation = imageOrientation;
@@ -22,24 +22,24 @@ public final class d {
         this.returnUrlsForImageAssets = returnUrlsForImageAssets;
     }
 
-    public int a() {
+    public int getAdChoicesPlacement() {
         return adChoicesPlacement;
     }
 
-    public int b() {
+    public int getImageOrientation() {
         return imageOrientation;
     }
 
     /** The video options, or null. */
-    public VideoOptions c() {
+    public VideoOptions getVideoOptions() {
         return videoOptions;
     }
 
-    public boolean d() {
+    public boolean shouldRequestMultipleImages() {
         return requestMultipleImages;
     }
 
-    public boolean e() {
+    public boolean shouldReturnUrlsForImageAssets() {
         return returnUrlsForImageAssets;
     }
 }
