@@ -25,7 +25,7 @@ class AdViewListener implements com.facebook.ads.AdListener {
     @Override
     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // MA's layout must contain R.id.adView, or the next line throws.
-        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        AdView adView = activity.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         // Loads a Google ads banner in place of the Audience Network ad that reported the error.
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -37,7 +37,7 @@ public class ImageTextAdapter extends BaseAdapter{
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ImageTextAdapter extends BaseAdapter{
         // Any exception, such as label being shorter than images, is dropped, and the item keeps
         // whatever the view showed before.
         try {
-            txt = (TextView) _gridItem.findViewById(R.id.gTxt);
-            img = (ImageView) _gridItem.findViewById(R.id.gImg);
+            txt = _gridItem.findViewById(R.id.gTxt);
+            img = _gridItem.findViewById(R.id.gImg);
 
             txt.setText(label[i]);
             img.setImageResource(images[i]);

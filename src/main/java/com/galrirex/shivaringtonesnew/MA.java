@@ -37,7 +37,7 @@ public class MA extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.am);
 
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new ImageTextAdapter(this, getResources().getStringArray(R.array.titles), wallpaperIds));
         grid.setOnItemClickListener(new TrackClickListener());
 

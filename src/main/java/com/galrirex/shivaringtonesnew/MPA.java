@@ -28,7 +28,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -367,12 +366,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 		// The dialog cannot be closed with back or an outside touch, only through its own options.
 		dialog.setCancelable(false);
 		dialog.show();
-			((LinearLayout) dialog.findViewById(R.id.llsrt)).setOnClickListener(new SetRingtoneClickListener(this));
-			((LinearLayout) dialog.findViewById(R.id.llsat)).setOnClickListener(new SetAlarmClickListener(this));
-			((LinearLayout) dialog.findViewById(R.id.llscrt)).setOnClickListener(new OpenClickListener(this));
-			((LinearLayout) dialog.findViewById(R.id.llsnt)).setOnClickListener(new SetNotificationClickListener(this));
-			((LinearLayout) dialog.findViewById(R.id.llsw)).setOnClickListener(new ApplyClickListener(this));
-			((LinearLayout) dialog.findViewById(R.id.llsc)).setOnClickListener(new DismissClickListener(this));
+			dialog.findViewById(R.id.llsrt).setOnClickListener(new SetRingtoneClickListener(this));
+			dialog.findViewById(R.id.llsat).setOnClickListener(new SetAlarmClickListener(this));
+			dialog.findViewById(R.id.llscrt).setOnClickListener(new OpenClickListener(this));
+			dialog.findViewById(R.id.llsnt).setOnClickListener(new SetNotificationClickListener(this));
+			dialog.findViewById(R.id.llsw).setOnClickListener(new ApplyClickListener(this));
+			dialog.findViewById(R.id.llsc).setOnClickListener(new DismissClickListener(this));
 	}
 
 	@Override
@@ -388,28 +387,28 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 
 			interstitialAd.setAdListener(new InterstitialErrorListener(this));
 
-			bannerImage = (ImageView) this
+			bannerImage = this
 					.findViewById(R.id.ivB);
-			interstitialImage = (ImageView) this
+			interstitialImage = this
 					.findViewById(R.id.ivIn);
-			wallpaperImage = (ImageView) this
+			wallpaperImage = this
 					.findViewById(R.id.ivWMP);
 
-			prevButton = (ImageButton) this
+			prevButton = this
 					.findViewById(R.id.btnPrev);
-			playButton = (ImageButton) this
+			playButton = this
 					.findViewById(R.id.btnPlay);
-			nextButton = (ImageButton) this
+			nextButton = this
 					.findViewById(R.id.btnNext);
 			
-			seekBar = (SeekBar) this
+			seekBar = this
 					.findViewById(R.id.spb);
 
-			songTitleView = (TextView) this
+			songTitleView = this
 					.findViewById(R.id.tvST);
-			currentTimeView = (TextView) this
+			currentTimeView = this
 					.findViewById(R.id.tvCT);
-				totalTimeView = (TextView) this
+				totalTimeView = this
 						.findViewById(R.id.tvTT);
 			
 			try {

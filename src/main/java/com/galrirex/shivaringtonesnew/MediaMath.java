@@ -14,7 +14,7 @@ public class MediaMath {
     {
         p_duration = ( p_duration / 1000 );
 
-        return (int)( ( (double)p_percent / (double)100 ) * p_duration ) * 1000;
+        return (int)( ( (double)p_percent / 100 ) * p_duration ) * 1000;
     }
 
 
