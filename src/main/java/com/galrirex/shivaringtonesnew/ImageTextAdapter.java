@@ -47,7 +47,6 @@ public class ImageTextAdapter extends BaseAdapter{
         // Inflates only when there is no recycled view. Passing false leaves attaching to the
         // grid.
         if(view == null){
-            _gridItem = new View(this.ct);
             _gridItem = _inflater.inflate(R.layout.grid_single, viewGroup, false);
 
         }else{

@@ -542,10 +542,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				fileName = ringtoneNames[currentIndex] + ".mp3";
 			}
 
-			final File saveFile = new File(folderPath);
+			final File folder = new File(folderPath);
 
 			// Creates the folder and any missing parents before the file is written.
-			if (!saveFile.exists()) {
+			if (!folder.exists()) {
 				new File(folderPath).mkdirs();
 			}
 
@@ -559,9 +559,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				}
 				// Asks the media scanner to index the new file.
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + folderPath + fileName)));
-				final File k = new File(folderPath, fileName);
+				final File savedFile = new File(folderPath, fileName);
 				final ContentValues values = new ContentValues();
-				values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+				values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, fileName);
 				values.put(
 						MediaStore.Audio.Media.MIME_TYPE,
@@ -570,7 +570,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				values.put(MediaStore.Audio.Media.IS_ALARM, true);
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 				values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-				final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+				final Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
 
 				// Makes the newly inserted media entry the default alarm sound.
 				RingtoneManager.setActualDefaultRingtoneUri(MPA.this, RingtoneManager.TYPE_ALARM,
@@ -621,13 +621,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			}
 			final Bitmap oldBitmap = BitmapFactory.decodeResource(getResources(), wallpaperIds[currentIndex]);
 			// Stretches the wallpaper image to exactly the screen size.
-			final Bitmap b = Bitmap.createScaledBitmap(oldBitmap, screenWidth, screenHeight, true);
+			final Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, screenWidth, screenHeight, true);
 				// One offset step and screen-sized dimensions make the wallpaper a single screen
 				// that does not scroll.
 				mWallMan.setWallpaperOffsetSteps(1, 1);
 				mWallMan.suggestDesiredDimensions(screenWidth, screenHeight);
 			try {
-				mWallMan.setBitmap(b);
+				mWallMan.setBitmap(scaledBitmap);
 				Toast.makeText(this, "Wallpaper has been set!", Toast.LENGTH_LONG).show();
 			} catch (final IOException e) {
 			}
@@ -650,9 +650,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				fileName = ringtoneNames[currentIndex] + ".mp3";
 			}
 
-			final File saveFile = new File(folderPath);
+			final File folder = new File(folderPath);
 
-			if (!saveFile.exists()) {
+			if (!folder.exists()) {
 				new File(folderPath).mkdirs();
 			}
 			try {
@@ -664,9 +664,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 					save.close();
 				}
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + folderPath + fileName)));
-				final File k = new File(folderPath, fileName);
+				final File savedFile = new File(folderPath, fileName);
 				final ContentValues values = new ContentValues();
-				values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+				values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, fileName);
 				values.put(
 						MediaStore.Audio.Media.MIME_TYPE,
@@ -676,7 +676,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 				values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-				final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+				final Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
 
 				// Makes the newly inserted media entry the default notification sound.
 				RingtoneManager.setActualDefaultRingtoneUri(MPA.this, RingtoneManager.TYPE_NOTIFICATION,
@@ -704,9 +704,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				fileName = ringtoneNames[currentIndex] + ".mp3";
 			}
 
-			final File saveFile = new File(folderPath);
+			final File folder = new File(folderPath);
 
-			if (!saveFile.exists()) {
+			if (!folder.exists()) {
 				new File(folderPath).mkdirs();
 			}
 			try {
@@ -719,9 +719,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				}
 
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + folderPath + fileName)));
-				final File k = new File(folderPath, fileName);
+				final File savedFile = new File(folderPath, fileName);
 				final ContentValues values = new ContentValues();
-				values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+				values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, fileName);
 				values.put(
 						MediaStore.Audio.Media.MIME_TYPE,
@@ -731,7 +731,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 				values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-				final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+				final Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
 
 				// Makes the newly inserted media entry the default ringtone.
 				RingtoneManager.setActualDefaultRingtoneUri(MPA.this, RingtoneManager.TYPE_RINGTONE,
@@ -766,9 +766,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 							fileName = ringtoneNames[currentIndex] + ".mp3";
 						}
 
-						final File saveFile = new File(folderPath);
+						final File folder = new File(folderPath);
 
-						if (!saveFile.exists()) {
+						if (!folder.exists()) {
 							new File(folderPath).mkdirs();
 						}
 
@@ -784,10 +784,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 							sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 									.parse("file://" + folderPath + fileName)));
 
-							final File k = new File(folderPath, fileName);
+							final File savedFile = new File(folderPath, fileName);
 
 							final ContentValues values = new ContentValues();
-							values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+							values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
 							values.put(MediaStore.MediaColumns.TITLE, fileName);
 							values.put(
 									MediaStore.Audio.Media.MIME_TYPE,
@@ -795,12 +795,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 											: "audio/mp3");
 							values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
-							final Uri rURI = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+							final Uri rURI = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
 							// Remove any earlier media entry for this file before inserting it again
-							getContentResolver().delete(rURI, "_data=?", new String[] { k.getAbsolutePath() });
-							final Uri newUri = getContentResolver().insert(rURI, values);
-
-							uri = newUri;
+							getContentResolver().delete(rURI, "_data=?", new String[] { savedFile.getAbsolutePath() });
+							uri = getContentResolver().insert(rURI, values);
 							try {
 								final Uri cdata = data.getData();
 								// The last path segment of the picked contact URI is its id.
@@ -816,13 +814,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 										ContactsContract.Contacts.CONTENT_URI, cId);
 
 								cursor.close();
-								final ContentValues n = new ContentValues();
+								final ContentValues contactValues = new ContentValues();
 								// The contact's custom ringtone is the URI of the media entry
 								// inserted just above.
-								n.put(ContactsContract.RawContacts.CUSTOM_RINGTONE, uri.toString());
-								n.put(ContactsContract.Data.RAW_CONTACT_ID, contactId);
-								final String where = null;
-								getContentResolver().update(contactUri, n, where, null);
+								contactValues.put(ContactsContract.RawContacts.CUSTOM_RINGTONE, uri.toString());
+								contactValues.put(ContactsContract.Data.RAW_CONTACT_ID, contactId);
+								getContentResolver().update(contactUri, contactValues, null, null);
 								Toast.makeText(this, "Ringtone assigned to: " + name, Toast.LENGTH_LONG).show();
 								// dialog is the one opened by buildTouchDialog.
 								dialog.dismiss();

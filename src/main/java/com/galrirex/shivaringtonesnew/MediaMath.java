@@ -21,21 +21,14 @@ public class MediaMath {
     /**
      * Both values are truncated to whole seconds first. For example, 45500 of 90999 becomes 45 of
      * 90, which is 50. If p_max is under 1000 the divisor is 0: a positive current gives Infinity,
-     * which intValue clamps to Integer.MAX_VALUE, and a zero current gives NaN, which becomes 0.
+     * which the int cast clamps to Integer.MAX_VALUE, and a zero current gives NaN, which becomes 0.
      */
     public int percentOf( long p_current , long p_max)
     {
-        int percent = 0;
+        double currentSeconds = (int)(p_current/1000);
+        double maxSeconds = (int)(p_max/1000);
 
-        Double percentValue = 0.0;
-        double iki_iki_sifir = (int)(p_current/1000);
-        double sonbir_yo = (int)(p_max/1000);
-
-        double somersault = (iki_iki_sifir/sonbir_yo)*100;
-        percentValue = somersault;
-
-        percent = percentValue.intValue();
-        return percent;
+        return (int)((currentSeconds/maxSeconds)*100);
     }
 
     /**

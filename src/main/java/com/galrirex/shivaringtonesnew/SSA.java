@@ -20,8 +20,8 @@ public class SSA extends Activity {
     com.facebook.ads.InterstitialAd interstitialAd;
     private Handler handler = new Handler();
 
-    public AlertDialog.Builder buildNoInternetDialog(Context contex1) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contex1);
+    public AlertDialog.Builder buildNoInternetDialog(Context context) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setTitle("No Internet connection.");
         alertDialogBuilder.setMessage("You have no internet connection");
         // Pressing Ok ends the process through ExitDialogListener.
