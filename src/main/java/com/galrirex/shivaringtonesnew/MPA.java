@@ -604,7 +604,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, S
 			try {
 				// The older branch uses the deprecated Display getters, which is what the
 				// class-level deprecation suppression covers.
-				if (android.os.Build.VERSION.SDK_INT < 11) {
+				if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 					width = display.getWidth();
 					height = display.getHeight();
 				} else {
